@@ -60,8 +60,8 @@ public class BinaryAndText {
             try {
                 this.binaryPart = Hex.decodeHex(aHexEncodedBinary.toCharArray());
             } catch (DecoderException e) {
-                // Invalid hex is treated as no binary data.
-                this.binaryPart = null;
+                // Invalid hex is an error, not missing data.
+                throw new IllegalArgumentException("binaryPart is not valid hex", e);
             }
         }
     }

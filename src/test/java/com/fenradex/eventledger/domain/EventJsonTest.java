@@ -3,6 +3,7 @@ package com.fenradex.eventledger.domain;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.datatype.joda.JodaModule;
 
@@ -30,7 +31,8 @@ class EventJsonTest {
         assertArrayEquals(new byte[] {0x0A, (byte) 0xFF},
                 MAPPER.readValue(json, BinaryAndText.class).getBinaryPart());
         assertNull(MAPPER.readValue("{\"binaryPart\":null}", BinaryAndText.class).getBinaryPart());
-        assertNull(MAPPER.readValue("{\"binaryPart\":\"zz\"}", BinaryAndText.class).getBinaryPart());
+        assertThrows(JsonMappingException.class,
+                () -> MAPPER.readValue("{\"binaryPart\":\"zz\"}", BinaryAndText.class));
     }
 
     @Test
