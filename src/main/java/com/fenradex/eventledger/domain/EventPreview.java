@@ -19,9 +19,9 @@ public class EventPreview implements EventIdentity {
     /**
      * Both values are stored as given; either may be null.
      */
-    public EventPreview(final EventId someKey, final String anType) {
+    public EventPreview(final EventId someKey, final String aType) {
         this.eventKey = someKey;
-        this.eventType = anType;
+        this.eventType = aType;
     }
     
     @Override
